@@ -318,6 +318,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	
 
 	public void showGameOver() {
+		isGameOver = true;
 		bgm.stop();
 		// Only the scene-level listener is removed, which stops the up and jump buttons. The touch
 		// areas registered below still receive clicks.
@@ -458,6 +459,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             pauseBg.setColor(0f, 0f, 0f);
             pauseBg.setAlpha(0.2f);
             attachChild(pauseBg);
+
+            final ButtonSprite btnResume = getBaseActivity().getResourceUtil().getButtonSprite("menu_btn_01.png", "menu_btn_01_2.png");
+            placeToCenterX(btnResume, 375);
+            btnResume.setTag(MENU_RESUME);
+            btnResume.setOnClickListener(this);
+            pauseBg.attachChild(btnResume);
+            registerTouchArea(btnResume);
 
             isPaused = true;
         }

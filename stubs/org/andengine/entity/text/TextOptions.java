@@ -1,0 +1,12 @@
+/* Stand-in for AndEngine (GLES2 API), written from this project's callers: no renderer, nothing is drawn. */
+package org.andengine.entity.text;
+
+import org.andengine.util.HorizontalAlign;
+
+public class TextOptions {
+	private final HorizontalAlign horizontalAlign;
+
+	public TextOptions(HorizontalAlign pHorizontalAlign) {
+		horizontalAlign = pHorizontalAlign;
+	}
+}
