@@ -1,5 +1,6 @@
 package jp.galvebex.transfer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,5 +64,16 @@ public abstract class GameTestBase {
 
 	protected Intent nextStartedActivity() {
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** Taps the row of five app icons at height y; each opens its store page. */
+	protected void assertIconsOpenStorePages(float y) {
+		String[] apps = {"skateboard", "truckbox", "Suika", "ladder", "rebound"};
+		float[] iconX = {55, 145, 240, 330, 420};
+		for (int i = 0; i < apps.length; i++) {
+			tap(iconX[i], y);
+			assertEquals("https://play.google.com/store/apps/details?id=jp.galvebex." + apps[i],
+					nextStartedActivity().getDataString());
+		}
 	}
 }

@@ -57,13 +57,7 @@ public class ResultAndPauseTest extends GameTestBase {
 		tap(240, 590);
 		assertEquals(GameFeatAppController.ACTION_OFFER_WALL, nextStartedActivity().getAction());
 
-		String[] apps = {"skateboard", "truckbox", "Suika", "ladder", "rebound"};
-		float[] iconX = {55, 145, 240, 330, 420};
-		for (int i = 0; i < apps.length; i++) {
-			tap(iconX[i], 505);
-			assertEquals("https://play.google.com/store/apps/details?id=jp.galvebex." + apps[i],
-					nextStartedActivity().getDataString());
-		}
+		assertIconsOpenStorePages(505);
 
 		MainScene game = (MainScene) scene();
 		tap(240, 285);

@@ -47,13 +47,7 @@ public class TitleTest extends GameTestBase {
 		assertEquals("text/plain", intent.getType());
 		assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).contains("乗り換えろ"));
 
-		String[] apps = {"skateboard", "truckbox", "Suika", "ladder", "rebound"};
-		float[] iconX = {55, 145, 240, 330, 420};
-		for (int i = 0; i < apps.length; i++) {
-			tap(iconX[i], 655);
-			assertEquals("https://play.google.com/store/apps/details?id=jp.galvebex." + apps[i],
-					nextStartedActivity().getDataString());
-		}
+		assertIconsOpenStorePages(655);
 
 		tap(130, 560);
 		assertEquals(GameFeatAppController.ACTION_OFFER_WALL, nextStartedActivity().getAction());
