@@ -4,9 +4,7 @@ package org.andengine.entity.text;
 import org.andengine.util.HorizontalAlign;
 
 public class TextOptions {
-	private final HorizontalAlign horizontalAlign;
-
+	/** Nothing is drawn, so the alignment has nothing to place. */
 	public TextOptions(HorizontalAlign pHorizontalAlign) {
-		horizontalAlign = pHorizontalAlign;
 	}
 }

@@ -2,11 +2,9 @@
 package org.andengine.opengl.font;
 
 import android.content.res.AssetManager;
-import android.graphics.BitmapFactory;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,13 +13,15 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
-/** A BMFont in the text format, read from the assets; load() loads its page images as textures. */
+/** A BMFont in the text format, read from the assets; load() loads its pages, of the size its common line gives, as textures. */
 public class BitmapFont implements IFont {
 	private final TextureManager textureManager;
 	private final AssetManager assetManager;
 	private final String directory;
 	private final ArrayList<String> pageFiles = new ArrayList<String>();
 	private final HashMap<Integer, Integer> advances = new HashMap<Integer, Integer>();
+	private int pageWidth;
+	private int pageHeight;
 
 	public BitmapFont(TextureManager pTextureManager, AssetManager pAssetManager, String pAssetPath) {
 		textureManager = pTextureManager;
@@ -36,7 +36,10 @@ public class BitmapFont implements IFont {
 						fields.put(pair.substring(0, eq), pair.substring(eq + 1).replace("\"", ""));
 					}
 				}
-				if (line.startsWith("page ")) {
+				if (line.startsWith("common ")) {
+					pageWidth = Integer.parseInt(fields.get("scaleW"));
+					pageHeight = Integer.parseInt(fields.get("scaleH"));
+				} else if (line.startsWith("page ")) {
 					pageFiles.add(fields.get("file"));
 				} else if (line.startsWith("char ")) {
 					advances.put(Integer.valueOf(fields.get("id")), Integer.valueOf(fields.get("xadvance")));
@@ -49,14 +52,12 @@ public class BitmapFont implements IFont {
 
 	public void load() {
 		for (String page : pageFiles) {
-			BitmapFactory.Options size = new BitmapFactory.Options();
-			size.inJustDecodeBounds = true;
-			try (InputStream in = assetManager.open(directory + page)) {
-				BitmapFactory.decodeStream(in, null, size);
+			try {
+				assetManager.open(directory + page).close();
 			} catch (IOException e) {
 				throw new IllegalStateException("Cannot read BitmapFont page " + page, e);
 			}
-			new BitmapTextureAtlas(textureManager, size.outWidth, size.outHeight, TextureOptions.BILINEAR_PREMULTIPLYALPHA).load();
+			new BitmapTextureAtlas(textureManager, pageWidth, pageHeight, TextureOptions.BILINEAR_PREMULTIPLYALPHA).load();
 		}
 	}
 

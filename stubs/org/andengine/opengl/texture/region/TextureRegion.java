@@ -4,12 +4,10 @@ package org.andengine.opengl.texture.region;
 import org.andengine.opengl.texture.Texture;
 
 public class TextureRegion {
-	private final Texture texture;
 	private final int width;
 	private final int height;
 
 	public TextureRegion(Texture pTexture, int pTextureX, int pTextureY, int pWidth, int pHeight) {
-		texture = pTexture;
 		width = pWidth;
 		height = pHeight;
 	}
