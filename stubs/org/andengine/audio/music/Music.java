@@ -6,6 +6,9 @@ public class Music {
 	public void play() {
 	}
 
+	public void pause() {
+	}
+
 	public void stop() {
 	}
 

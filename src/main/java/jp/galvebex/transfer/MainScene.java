@@ -473,13 +473,15 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 	public void pauseGame() {
 		// Every animated child is stopped, and play1 stops because updateHandler is unregistered.
-		// Only the handlers kept in updateHandlerArray are paused.
+		// Only the handlers kept in updateHandlerArray are paused. The bgm is paused, not stopped,
+		// so that play1 plays it on (SoundPlay) at its first tick after resumeGame.
 		for(int i = 0; i < getChildCount(); i++) {
 			if(getChildByIndex(i) instanceof AnimatedSprite) {
 				((AnimatedSprite)getChildByIndex(i)).stopAnimation();
 			}
-			bgm.stop();
+			bgm.pause();
 		}
+		SoundPlay = 1;
 		
 		unregisterUpdateHandler(updateHandler);
 		
@@ -493,13 +495,20 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		for(int i = 0; i < getChildCount(); i++) {
 			// Only children tagged as enemy or eagle restart, at 100 and 200 ms per frame.
-			// Animated sprites without those tags are not restarted here.
+			// The player and the planes carry no tag, so they restart below.
 			if(getChildByIndex(i).getTag() == TAG_OBSTACLE_EAGLE) {
 				((AnimatedSprite)getChildByIndex(i)).animate(200);
 			}else if(getChildByIndex(i).getTag() == TAG_OBSTACLE_ENEMY) {
 				((AnimatedSprite)getChildByIndex(i)).animate(100);
 			}
 		}
+		// Each plane loops the two frames of the colour it stopped on, as it did before the pause,
+		// and hito its jump animation.
+		for(AnimatedSprite plane : new AnimatedSprite[]{player, hikouki, hikouki2}) {
+			int firstTile = plane.getCurrentTileIndex() / 2 * 2;
+			plane.animate(new long[]{100, 100}, firstTile, firstTile + 1, true);
+		}
+		hito.animate(700);
 
 		for(CustomTimerHandler ut : updateHandlerArray) {
 			ut.resume();
