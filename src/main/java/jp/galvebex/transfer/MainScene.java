@@ -58,7 +58,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private int jump_start_f = 0;
 	private int miss = 0;
 	private int rakkaSundflg = 0;
-	private int play_mode = 10;
+	private int play_mode = PLAY_START;
 	private int playercolor;
 	private int player_old_color;
 	private float jump_start_poz;
@@ -883,9 +883,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 												new ScaleModifier(0.2f, 1, 2),
 												new FadeOutModifier(1.0f)						
 												));
-								// 40 is the value of PLAY_03_RESET, the same state the other crash
-								// paths use.
-								play_mode = 40;
+								play_mode = PLAY_03_RESET;
                                 player.setAlpha(0);
                                 hikouki.setAlpha(0);
 
@@ -929,7 +927,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                                             hito.registerEntityModifier(new LoopEntityModifier(new RotationModifier(0.5f, 0, -360)));
 
                                             hikouki2.setAlpha(0);
-                                            miss = 1;
+                                            miss = MISS_01;
                                         }
                                     }
                                 }
@@ -940,7 +938,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				
 				// Once set, miss keeps hito falling at 4 px per tick on top of the 2 px of the
 				// jump branch, so 6 px per tick.
-				if (miss == 1){
+				if (miss == MISS_01){
                    jump_start_f = 1;
                    hito.setY(hito.getY() +4);
                 }
