@@ -257,16 +257,16 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                             hito.setPosition(player.getX()+70, player.getY());
                             hikouki2.setPosition(player.getX(), player.getY());
                             switch (player_old_color) {
-                            case 0:
+                            case PINK:
                                 hikouki2.animate(new long[]{100, 100}, 0, 1, true);
         						break;
-        					case 1:
+        					case GREEN:
         						hikouki2.animate(new long[]{100, 100}, 2, 3, true);
         						break;
-        					case 2:
+        					case BLUE:
                                 hikouki2.animate(new long[]{100, 100}, 4, 5, true);
         						break;
-        					case 3:
+        					case YELLOW:
         						hikouki2.animate(new long[]{100, 100}, 6, 7, true);
         						break;
         					default:
@@ -676,7 +676,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         		// in.
         		player.setPosition(0 - player.getWidth(), 100);
         this.attachChild(player);
-		player_old_color = 0;
+		player_old_color = PINK;
 
         hikouki = getBaseActivity().getResourceUtil().getAnimatedSprite("hikouki.png", 1, 8);
         		// Colour and Y must be rolled before the position below, which reads hikoukiNewY.
@@ -976,21 +976,21 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// r is uniform over 0 to 3. Colour n uses frames 2n and 2n+1, looping at 100 ms each.
 		int r = (int)(Math.random() * 4);
         switch(r) {
-        	case 0:
+        	case PINK:
         		hikouki.animate(new long[]{100, 100}, 0, 1, true);
-        		playercolor = 0;
+        		playercolor = PINK;
 				break;
-			case 1:
+			case GREEN:
 				hikouki.animate(new long[]{100, 100}, 2, 3, true);
-				playercolor = 1;
+				playercolor = GREEN;
 				break;
-			case 2:
+			case BLUE:
 				hikouki.animate(new long[]{100, 100}, 4, 5, true);
-				playercolor = 2;
+				playercolor = BLUE;
 				break;
-			case 3:
+			case YELLOW:
 				hikouki.animate(new long[]{100, 100}, 6, 7, true);
-				playercolor = 3;
+				playercolor = YELLOW;
 				break;
 			default:
 				break;
@@ -1153,21 +1153,21 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             // player takes on the colour of the plane just landed on. player_old_color keeps that
             // colour so the next jump can show the abandoned plane in it.
             switch (playercolor) {
-	       		case 0:
+	       		case PINK:
                 player.animate(new long[]{100, 100}, 0, 1, true);
-				player_old_color = 0;
+				player_old_color = PINK;
 				break;
-			case 1:
+			case GREEN:
 				player.animate(new long[]{100, 100}, 2, 3, true);
-				player_old_color = 1;
+				player_old_color = GREEN;
 				break;
-			case 2:
+			case BLUE:
 				player.animate(new long[]{100, 100}, 4, 5, true);
-				player_old_color = 2;
+				player_old_color = BLUE;
 				break;
-			case 3:
+			case YELLOW:
 				player.animate(new long[]{100, 100}, 6, 7, true);
-				player_old_color = 3;
+				player_old_color = YELLOW;
 				break;
 	       		}
             goodSound.play();
