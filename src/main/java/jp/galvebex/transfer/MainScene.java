@@ -619,7 +619,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
     }
 
-        public void particleScene() {
+        public void endGame() {
                 // endpf must be set before showGameOver so that play1 stops updating the clock and
                 // score from the next tick.
                 endpf = 1;
@@ -760,7 +760,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	 private boolean upf = false;
 	 private int zIndexResult = 1;
 	public void play1() {
-				// endpf is set by particleScene. After that the clock and score text freeze, but
+				// endpf is set by endGame. After that the clock and score text freeze, but
 				// clouds and planes keep moving and the collision block below is skipped.
 				if(endpf != 1) {
 				remainedTime = TIME - (System.currentTimeMillis() - gameStarted) / 1000;
@@ -832,7 +832,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
     	                				));
                 		play_mode = PLAY_03_RESET;
                 		player.setAlpha(0);
-					particleScene();
+					endGame();
 			}
         }
 		
@@ -887,7 +887,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                                 player.setAlpha(0);
                                 hikouki.setAlpha(0);
 
-								particleScene();
+								endGame();
 							}
 						}
 					}
@@ -907,7 +907,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                         if (hito.getY() >= hikouki.getY() + hikouki.getHeight()) {
                             	gameoverSound.play();
 
-								particleScene();
+								endGame();
                         }
                     }
                 }
@@ -961,7 +961,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						player.setAlpha(0);
 
 						play_mode = PLAY_03_RESET ;
-						particleScene();
+						endGame();
 					}
 				}
 			
